@@ -86,6 +86,13 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        carSound1.release();
+        carSound2.release();
+    }
+
     /**
      * Named to match an onClick attribute in the layout, so renaming it breaks the sound3 button.
      */
@@ -95,6 +102,7 @@ public class MainActivity extends AppCompatActivity {
         // A new player is created on every click, unlike sound1 and sound2, so overlapping presses
         // play overlapping copies.
         MediaPlayer carsound3 = MediaPlayer.create(this, R.raw.aaa03);
+        carsound3.setOnCompletionListener(MediaPlayer::release);
 
         showAds();
         carsound3.start();

@@ -58,6 +58,8 @@ public class MainActivityTest {
         press(R.id.sound3);
         assertEquals(4, players.size());
         assertTrue(players.get(2).isPlaying() && players.get(3).isPlaying());
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(players.get(3)).getState());
     }
 
     @Test
