@@ -32,10 +32,10 @@ public class MainActivity extends AppCompatActivity {
         carSound2 = MediaPlayer.create(this, R.raw.aaa02);
 
 
-        Button sound1 = (Button) findViewById(R.id.sound1);
-        Button sound2 = (Button) findViewById(R.id.sound2);
-        Button sound3 = (Button) findViewById(R.id.sound3);
-        Button randomgames420 = (Button) findViewById(R.id.randomgame);
+        Button sound1 = findViewById(R.id.sound1);
+        Button sound2 = findViewById(R.id.sound2);
+        Button sound3 = findViewById(R.id.sound3);
+        Button randomgames420 = findViewById(R.id.randomgame);
 
 
         Resources r = getResources();
