@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
         Button sound1 = findViewById(R.id.sound1);
         Button sound2 = findViewById(R.id.sound2);
         Button sound3 = findViewById(R.id.sound3);
-        Button randomgames420 = findViewById(R.id.randomgame);
+        Button randomgame = findViewById(R.id.randomgame);
 
 
         Resources r = getResources();
@@ -50,8 +50,8 @@ public class MainActivity extends AppCompatActivity {
         sound2.setHeight(py);
         sound3.setWidth(px);
         sound3.setHeight(py);
-        randomgames420.setWidth(px);
-        randomgames420.setHeight(py);
+        randomgame.setWidth(px);
+        randomgame.setHeight(py);
 
 
         sound1.setOnClickListener(new View.OnClickListener() {
