@@ -53,7 +53,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void sound3PlaysANewPlayerOnEachPress() {
+    public void sound3PlaysANewPlayerOnEachPressAndReleasesIt() {
         press(R.id.sound3);
         press(R.id.sound3);
         assertEquals(4, players.size());
